@@ -1,0 +1,8 @@
+// Stand-in for brigadier.
+package com.mojang.brigadier.arguments;
+
+public class StringArgumentType {
+   public static StringArgumentType greedyString() {
+      return new StringArgumentType();
+   }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft.
+package net.minecraft.client;
+
+public class Options {
+   public final KeyMapping f_92087_ = new KeyMapping("key.back", 83, "key.categories.movement");
+   public final KeyMapping f_92086_ = new KeyMapping("key.left", 65, "key.categories.movement");
+   public final KeyMapping f_92088_ = new KeyMapping("key.right", 68, "key.categories.movement");
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft.
+package net.minecraft.client.gui;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+public class Font {
+   public void m_92883_(PoseStack poseStack, String text, float x, float y, int colour) {
+      System.out.println("client text \"" + text + "\" at " + (int)x + "," + (int)y + " colour " + colour);
+   }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft.
+package net.minecraft.network.chat;
+
+public class TextComponent implements Component {
+   private final String text;
+
+   public TextComponent(String text) {
+      this.text = text;
+   }
+
+   public String toString() {
+      return text;
+   }
+}

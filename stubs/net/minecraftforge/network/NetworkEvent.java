@@ -1,0 +1,26 @@
+// Stand-in for Forge.
+package net.minecraftforge.network;
+
+import net.minecraft.client.main.Main;
+import net.minecraft.server.level.ServerPlayer;
+
+public class NetworkEvent {
+   public static class Context {
+      private final ServerPlayer sender;
+
+      public Context(ServerPlayer sender) {
+         this.sender = sender;
+      }
+
+      public void enqueueWork(Runnable work) {
+         Main.WORK.add(work);
+      }
+
+      public ServerPlayer getSender() {
+         return sender;
+      }
+
+      public void setPacketHandled(boolean handled) {
+      }
+   }
+}
