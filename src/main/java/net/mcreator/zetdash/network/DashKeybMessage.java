@@ -59,10 +59,13 @@ public class DashKeybMessage {
          switch(dir) {
          case 0:
             ZetDashProcedure.execute(world, entity, "");
+            break;
          case 1:
             ZetDashProcedure.execute(world, entity, "BACK");
+            break;
          case 2:
             ZetDashProcedure.execute(world, entity, "LEFT");
+            break;
          case 3:
             ZetDashProcedure.execute(world, entity, "RIGHT");
          }
