@@ -15,7 +15,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
    bus = Mod.EventBusSubscriber.Bus.MOD,
    value = {Dist.CLIENT}
 )
-public class ZetdashModTrueKeys {
+public class ZetdashModKeyMappings {
 
    // The default key code is 82, listed under the movement category.
    public static final KeyMapping DASH_KEYB = new KeyMapping("key.zetdash.dash_keyb", 82, "key.categories.movement");
@@ -34,7 +34,7 @@ public class ZetdashModTrueKeys {
          // Sends only while Minecraft.m_91087_().f_91080_ is null, and only for action 1 of the
          // bound key. Any other action of that key does nothing.
          if(Minecraft.m_91087_().f_91080_ == null) {
-            if(event.getKey() == ZetdashModTrueKeys.DASH_KEYB.getKey().m_84873_() && event.getAction() == 1) {
+            if(event.getKey() == ZetdashModKeyMappings.DASH_KEYB.getKey().m_84873_() && event.getAction() == 1) {
                // The first held key in this order picks dir 1, 2 or 3, and none held gives 0. Each
                // branch sends to the server and also calls pressAction locally, so the client
                // moves at once.
