@@ -1,7 +1,6 @@
 package net.mcreator.zetdash.command;
 
 import com.mojang.brigadier.arguments.StringArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 
 import java.util.Arrays;
@@ -24,19 +23,19 @@ public class ZDConfigCommand {
    public static void registerCommand(RegisterCommandsEvent event) {
       // Both "/zetdash" on its own and "/zetdash <text>" run execute. The source must pass
       // m_6761_(4).
-      event.getDispatcher().register((LiteralArgumentBuilder)((LiteralArgumentBuilder)((LiteralArgumentBuilder)Commands.m_82127_("zetdash").requires((s) -> {
+      event.getDispatcher().register(Commands.m_82127_("zetdash").requires((s) -> {
          return s.m_6761_(4);
-      })).then(Commands.m_82129_("arguments", StringArgumentType.greedyString()).executes(ZDConfigCommand::execute))).executes(ZDConfigCommand::execute));
+      }).then(Commands.m_82129_("arguments", StringArgumentType.greedyString()).executes(ZDConfigCommand::execute)).executes(ZDConfigCommand::execute));
    }
 
    private static int execute(CommandContext<CommandSourceStack> ctx) {
-      ServerLevel world = ((CommandSourceStack)ctx.getSource()).m_81372_();
-      double x = ((CommandSourceStack)ctx.getSource()).m_81371_().m_7096_();
-      double y = ((CommandSourceStack)ctx.getSource()).m_81371_().m_7098_();
-      double z = ((CommandSourceStack)ctx.getSource()).m_81371_().m_7094_();
+      ServerLevel world = ctx.getSource().m_81372_();
+      double x = ctx.getSource().m_81371_().m_7096_();
+      double y = ctx.getSource().m_81371_().m_7098_();
+      double z = ctx.getSource().m_81371_().m_7094_();
       // When no entity is behind the source, a fake player of this level is used instead, so the
       // procedure always gets a non-null entity.
-      Object o = ((CommandSourceStack)ctx.getSource()).m_81373_();
+      Object o = ctx.getSource().m_81373_();
       if(o == null) {
          o = FakePlayerFactory.getMinecraft(world);
       }

@@ -134,7 +134,7 @@ public class ZetdashModVariables {
       public static void handler(PlayerVariablesSyncMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
          NetworkEvent.Context context = contextSupplier.get();
          context.enqueueWork(() -> {
-            PlayerVariables variables = (PlayerVariables)Minecraft.m_91087_().f_91074_.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
+            PlayerVariables variables = Minecraft.m_91087_().f_91074_.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
             variables.dashTimer = message.data.dashTimer;
             variables.canDash = message.data.canDash;
          });

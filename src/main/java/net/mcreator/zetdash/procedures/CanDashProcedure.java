@@ -12,7 +12,7 @@ public class CanDashProcedure {
       if(entity == null) {
          return false;
       } else {
-         return !((ZetdashModVariables.PlayerVariables)entity.getCapability(ZetdashModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ZetdashModVariables.PlayerVariables())).canDash;
+         return !entity.getCapability(ZetdashModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ZetdashModVariables.PlayerVariables()).canDash;
       }
    }
 }

@@ -33,7 +33,7 @@ public class DashCooldownProcedure {
     * For callers without an event. It behaves like a tick with a null event.
     */
    public static void execute(LevelAccessor world) {
-      execute((Event)null, world);
+      execute(null, world);
    }
 
    private static void execute(@Nullable Event event, LevelAccessor world) {
@@ -45,16 +45,16 @@ public class DashCooldownProcedure {
             // tick after the timer reaches 0. With a timer of 100 and a rate of 5, that is 20
             // ticks down and true on the 21st. The timer can end below 0 (3 - 5 = -2), and a rate
             // of 0 never recharges.
-            if(((ZetdashModVariables.PlayerVariables)entityiterator.getCapability(ZetdashModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ZetdashModVariables.PlayerVariables())).dashTimer > 0.0D) {
+            if(entityiterator.getCapability(ZetdashModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ZetdashModVariables.PlayerVariables()).dashTimer > 0.0D) {
                // Recharge at a different rate on the ground than in the air
                if(entityiterator.m_20096_()) {
-                  double _setval = ((ZetdashModVariables.PlayerVariables)entityiterator.getCapability(ZetdashModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ZetdashModVariables.PlayerVariables())).dashTimer - ZetdashModVariables.MapVariables.get(world).rechargeRateGround;
+                  double _setval = entityiterator.getCapability(ZetdashModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ZetdashModVariables.PlayerVariables()).dashTimer - ZetdashModVariables.MapVariables.get(world).rechargeRateGround;
                   entityiterator.getCapability(ZetdashModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) -> {
                      capability.dashTimer = _setval;
                      capability.syncPlayerVariables(entityiterator);
                   });
                } else {
-                  double _setval = ((ZetdashModVariables.PlayerVariables)entityiterator.getCapability(ZetdashModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ZetdashModVariables.PlayerVariables())).dashTimer - ZetdashModVariables.MapVariables.get(world).rechargeRateAir;
+                  double _setval = entityiterator.getCapability(ZetdashModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ZetdashModVariables.PlayerVariables()).dashTimer - ZetdashModVariables.MapVariables.get(world).rechargeRateAir;
                   entityiterator.getCapability(ZetdashModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) -> {
                      capability.dashTimer = _setval;
                      capability.syncPlayerVariables(entityiterator);

@@ -5,7 +5,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
@@ -25,7 +24,7 @@ public class ZetDashProcedure {
          String direction = "";
          // Does nothing unless canDash is true, which DashCooldownProcedure sets once dashTimer is
          // 0 or less.
-         if(((ZetdashModVariables.PlayerVariables)entity.getCapability(ZetdashModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ZetdashModVariables.PlayerVariables())).canDash) {
+         if(entity.getCapability(ZetdashModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ZetdashModVariables.PlayerVariables()).canDash) {
             // Replaces the whole motion. The horizontal parts are the x and z of entity.m_20154_()
             // times 1.125, rotated for the direction, and y is always 0.25. With (1, _, 0) this
             // gives forward (1.125, 0.25, 0), BACK (-1.125, 0.25, 0), LEFT (0, 0.25, -1.125) and
@@ -50,9 +49,9 @@ public class ZetDashProcedure {
                // The server side plays the sound for everyone, passing a null player. The client
                // side plays it only locally.
                if(!_level.m_5776_()) {
-                  _level.m_5594_(null, new BlockPos(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")), SoundSource.PLAYERS, 0.4F, 1.0F);
+                  _level.m_5594_(null, new BlockPos(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")), SoundSource.PLAYERS, 0.4F, 1.0F);
                } else {
-                  _level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")), SoundSource.PLAYERS, 0.4F, 1.0F, false);
+                  _level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")), SoundSource.PLAYERS, 0.4F, 1.0F, false);
                }
             }
 

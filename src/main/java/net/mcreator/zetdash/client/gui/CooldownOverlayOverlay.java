@@ -51,8 +51,8 @@ public class CooldownOverlayOverlay {
          if(CooldownMeterProcedure.execute(entity)) {
             // This copy sits one pixel right and down and is drawn first, so the white text on the
             // next line lands over it as a shadow.
-            Minecraft.m_91087_().f_91062_.m_92883_(event.getMatrixStack(), "" + ZetdashModVariables.dashMeter, (float)(posX - 7), (float)(posY + 20), -12829636);
-            Minecraft.m_91087_().f_91062_.m_92883_(event.getMatrixStack(), "" + ZetdashModVariables.dashMeter, (float)(posX - 8), (float)(posY + 19), -1);
+            Minecraft.m_91087_().f_91062_.m_92883_(event.getMatrixStack(), "" + ZetdashModVariables.dashMeter, posX - 7, posY + 20, -12829636);
+            Minecraft.m_91087_().f_91062_.m_92883_(event.getMatrixStack(), "" + ZetdashModVariables.dashMeter, posX - 8, posY + 19, -1);
          }
       }
    }
