@@ -21,7 +21,6 @@ public class ZetDashProcedure {
 
    public static void execute(LevelAccessor world, Entity entity, String dashDir) {
       if(entity != null && dashDir != null) {
-         String direction = "";
          // Does nothing unless canDash is true, which DashCooldownProcedure sets once dashTimer is
          // 0 or less.
          if(entity.getCapability(ZetdashModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ZetdashModVariables.PlayerVariables()).canDash) {

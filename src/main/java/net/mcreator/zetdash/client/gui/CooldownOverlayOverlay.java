@@ -4,7 +4,6 @@ import net.mcreator.zetdash.network.ZetdashModVariables;
 import net.mcreator.zetdash.procedures.CooldownMeterProcedure;
 import net.minecraft.client.Minecraft;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
@@ -30,22 +29,7 @@ public class CooldownOverlayOverlay {
          // x = 419 (posX - 8).
          int posX = w / 2;
          int posY = h / 2;
-         Level _world = null;
-         double _x = 0.0D;
-         double _y = 0.0D;
-         double _z = 0.0D;
          Player entity = Minecraft.m_91087_().f_91074_;
-         if(entity != null) {
-            _world = entity.f_19853_;
-            _x = entity.m_20185_();
-            _y = entity.m_20186_();
-            _z = entity.m_20189_();
-         }
-
-         Level world = _world;
-         double x = _x;
-         double y = _y;
-         double z = _z;
          // This call also refreshes ZetdashModVariables.dashMeter, so it has to run before the
          // text is read. A null player draws nothing.
          if(CooldownMeterProcedure.execute(entity)) {
